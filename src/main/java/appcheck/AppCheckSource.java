@@ -1,0 +1,3 @@
+package appcheck;
+
+public interface AppCheckSource {}

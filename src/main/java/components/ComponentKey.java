@@ -1,0 +1,3 @@
+package components;
+
+public final class ComponentKey {}

@@ -1,0 +1,10 @@
+package evaluation;
+
+import proto.Value;
+
+/** value() is null when the result is missing. */
+public interface EvaluationResult {
+    EvaluationResultCompanion companion = new EvaluationResultCompanion();
+
+    Value value();
+}

@@ -1,0 +1,3 @@
+package evaluation;
+
+public final class EvaluationResultCompanion {}

@@ -1,0 +1,3 @@
+package model;
+
+public final class Document {}

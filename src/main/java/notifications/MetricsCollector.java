@@ -1,0 +1,3 @@
+package notifications;
+
+public final class MetricsCollector {}
