@@ -27,10 +27,6 @@ public final class Task {
         toRun.forEach(Runnable::run);
     }
 
-    synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
