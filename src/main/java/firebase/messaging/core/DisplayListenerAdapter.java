@@ -19,10 +19,6 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
         this.displayManager = displayManager;
     }
 
-    private final void ignoreDisplayAdded(int id) {}
-
-    private final void ignoreDisplayRemoved(int id) {}
-
     @Override
     public final void onDisplayAdded(int id) {
         switch (this.kind) {
@@ -31,9 +27,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
                 // size is read once, so listeners added during dispatch are not called for this
                 // event.
                 int size = listeners.size();
-                int i = 0;
-                for (int i2 = 0; i2 < size; i2 = i + 1) {
-                    i = i2;
+                for (int i = 0; i < size; i++) {
                     ((DisplayManager.DisplayListener) listeners.get(i)).onDisplayAdded(id);
                 }
                 return;
@@ -50,9 +44,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
                 if (this.displayManager.getDisplay(id) != null) {
                     ArrayList listeners = (ArrayList) this.target;
                     int size = listeners.size();
-                    int i = 0;
-                    for (int i2 = 0; i2 < size; i2 = i + 1) {
-                        i = i2;
+                    for (int i = 0; i < size; i++) {
                         ((DisplayManager.DisplayListener) listeners.get(i)).onDisplayChanged(id);
                     }
                     return;
@@ -64,7 +56,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
                     float refreshRateFPS = this.displayManager.getDisplay(0).getRefreshRate();
                     // This is the frame interval in nanoseconds, truncated to a whole number. At
                     // 60 Hz it is 1e9 / 60, about 16,666,666 ns.
-                    waiter.a = (long) (1.0E9d / ((double) refreshRateFPS));
+                    waiter.a = (long) (1.0E9d / refreshRateFPS);
                     waiter.b.setRefreshRateFPS(refreshRateFPS);
                     return;
                 }
@@ -78,9 +70,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
             case 0:
                 ArrayList listeners = (ArrayList) this.target;
                 int size = listeners.size();
-                int i = 0;
-                for (int i2 = 0; i2 < size; i2 = i + 1) {
-                    i = i2;
+                for (int i = 0; i < size; i++) {
                     ((DisplayManager.DisplayListener) listeners.get(i)).onDisplayRemoved(id);
                 }
                 return;

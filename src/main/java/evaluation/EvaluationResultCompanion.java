@@ -1,3 +1,0 @@
-package evaluation;
-
-public final class EvaluationResultCompanion {}
