@@ -4,7 +4,5 @@ import proto.Value;
 
 /** value() is null when the result is missing. */
 public interface EvaluationResult {
-    EvaluationResultCompanion companion = new EvaluationResultCompanion();
-
     Value value();
 }

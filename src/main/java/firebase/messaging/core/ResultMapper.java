@@ -2,7 +2,6 @@ package firebase.messaging.core;
 
 import evaluation.BooleanResults;
 import evaluation.EvaluationResult;
-import evaluation.EvaluationResultCompanion;
 import evaluation.MissingResult;
 import functions.Function1;
 import lang.Outcome;
@@ -38,7 +37,6 @@ public final class ResultMapper implements Function1 {
                 if (value == null) {
                     result = MissingResult.INSTANCE;
                 } else {
-                    EvaluationResultCompanion companion = EvaluationResult.companion;
                     result = BooleanResults.of(!value.getBooleanValue());
                 }
                 return result;
@@ -49,7 +47,6 @@ public final class ResultMapper implements Function1 {
                 if (value == null) {
                     result = MissingResult.INSTANCE;
                 } else {
-                    EvaluationResultCompanion companion = EvaluationResult.companion;
                     result = BooleanResults.of(value.getBooleanValue());
                 }
                 return result;
