@@ -27,8 +27,6 @@ import heartbeat.HeartbeatController;
 import heartbeat.HeartbeatSource;
 import heartbeat.HeartbeatTask;
 import inject.Provider;
-import model.SnapshotVersion;
-import notifications.MetricsCollector;
 import notifications.NotificationService;
 import notifications.SentNotificationTracker;
 import persistence.EventStore;
@@ -46,9 +44,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.a0_2;
 import com.google.android.gms.internal.firebase_auth_api.b2_2;
 import com.google.android.gms.internal.firebase_auth_api.c5_2;
-import com.google.android.gms.internal.firebase_auth_api.d1_2;
 import com.google.android.gms.internal.firebase_auth_api.f9;
-import com.google.android.gms.internal.firebase_auth_api.g2_2;
 import com.google.android.gms.internal.firebase_auth_api.j0_2;
 import com.google.android.gms.internal.firebase_auth_api.j_2;
 import com.google.android.gms.internal.firebase_auth_api.l5_2;
@@ -73,8 +69,6 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -103,9 +97,7 @@ public final class MessagingHelper
         this.kind = 0;
         config.getClass();
         this.first = config;
-        Evaluator evaluator = new Evaluator(config);
-        Interceptor interceptor = new Interceptor(new Adapter(evaluator, 2));
-        this.second = interceptor;
+        this.second = new Interceptor(new Adapter(new Evaluator(config), 2));
         this.fourth = context;
         this.fifth = request;
     }
@@ -201,17 +193,15 @@ public final class MessagingHelper
      * and the store are not synchronized.
      */
     public Cache getCache() {
-        if (((CacheProvider) this.third) == null) {
+        if (this.third == null) {
             this.third = new CacheProvider(this);
         }
-        CacheProvider cacheProvider = (CacheProvider) this.third;
-        cacheProvider.getClass();
-        return cacheProvider;
+        return (CacheProvider) this.third;
     }
 
     /**
-     * Reads an opt-in flag from the manifest meta-data; 128 is PackageManager.GET_META_DATA. A
-     * missing package manager, package, meta-data bundle or key gives false.
+     * Reads an opt-in flag from the manifest meta-data. A missing package manager, package,
+     * meta-data bundle or key gives false.
      */
     public boolean isInstallationIdEnabled() {
         App app = (App) this.second;
@@ -222,7 +212,7 @@ public final class MessagingHelper
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 ApplicationInfo appInfo = packageManager.getApplicationInfo(
-                        context.getPackageName(), 128);
+                        context.getPackageName(), PackageManager.GET_META_DATA);
                 return appInfo.metaData != null
                         && appInfo.metaData.containsKey("firebase_messaging_installation_id_enabled")
                         && appInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled");
@@ -270,7 +260,7 @@ public final class MessagingHelper
         // For example, a user agent "Android/Fallback/X" becomes
         // "Android/Fallback/X/FirebaseCore-Android".
         String version = ((String) this.second) + "/FirebaseCore-Android";
-        if (((r0_2) this.first) == null) {
+        if (this.first == null) {
             Context context = (Context) this.fourth;
             String packageName = context.getPackageName();
             r0_2 packageInfo = new r0_2();
@@ -299,11 +289,11 @@ public final class MessagingHelper
                 app.ensureActive();
                 connection.setRequestProperty("X-Firebase-GMPID", app.options.applicationId);
                 String heartbeatHeader = null;
-                RequestDependencies heartbeatKeyProvider =
+                RequestDependencies heartbeatDependencies =
                         (RequestDependencies) app.get(RequestDependencies.class);
-                if (heartbeatKeyProvider != null) {
+                if (heartbeatDependencies != null) {
                     HeartbeatSource provider =
-                            (HeartbeatSource) heartbeatKeyProvider.heartbeatProvider.get();
+                            (HeartbeatSource) heartbeatDependencies.heartbeatProvider.get();
                     if (provider != null) {
                         try {
                             HeartbeatController controller = (HeartbeatController) provider;
@@ -324,10 +314,10 @@ public final class MessagingHelper
                 connection.setRequestProperty(
                         "X-Firebase-Client", heartbeatHeader);
                 String appCheckToken = null;
-                RequestDependencies appCheckTokenProvider =
+                RequestDependencies appCheckDependencies =
                         (RequestDependencies) app.get(RequestDependencies.class);
-                if (appCheckTokenProvider != null) {
-                    AppCheckSource appCheck = (AppCheckSource) appCheckTokenProvider.appCheckProvider.get();
+                if (appCheckDependencies != null) {
+                    AppCheckSource appCheck = (AppCheckSource) appCheckDependencies.appCheckProvider.get();
                     if (appCheck != null) {
                         try {
                             TokenResult tokenResult =
@@ -382,11 +372,11 @@ public final class MessagingHelper
         app.ensureActive();
         connection.setRequestProperty("X-Firebase-GMPID", app.options.applicationId);
         String heartbeatHeader = null;
-        RequestDependencies heartbeatKeyProvider =
+        RequestDependencies heartbeatDependencies =
                 (RequestDependencies) app.get(RequestDependencies.class);
-        if (heartbeatKeyProvider != null) {
+        if (heartbeatDependencies != null) {
             HeartbeatSource provider =
-                    (HeartbeatSource) heartbeatKeyProvider.heartbeatProvider.get();
+                    (HeartbeatSource) heartbeatDependencies.heartbeatProvider.get();
             if (provider != null) {
                 try {
                     HeartbeatController controller = (HeartbeatController) provider;
@@ -404,10 +394,10 @@ public final class MessagingHelper
         }
         connection.setRequestProperty("X-Firebase-Client", heartbeatHeader);
         String appCheckToken = null;
-        RequestDependencies appCheckTokenProvider =
+        RequestDependencies appCheckDependencies =
                 (RequestDependencies) app.get(RequestDependencies.class);
-        if (appCheckTokenProvider != null) {
-            AppCheckSource appCheck = (AppCheckSource) appCheckTokenProvider.appCheckProvider.get();
+        if (appCheckDependencies != null) {
+            AppCheckSource appCheck = (AppCheckSource) appCheckDependencies.appCheckProvider.get();
             if (appCheck != null) {
                 try {
                     TokenResult tokenResult =
@@ -450,41 +440,40 @@ public final class MessagingHelper
                 Preconditions.checkNotEmpty("EMAIL");
                 // A field named in the request's deletion list is cleared. Otherwise a null
                 // request value leaves the current user value unchanged.
-                if (((n1_2) request.s).a.contains("EMAIL")) {
+                if (request.s.a.contains("EMAIL")) {
                     user.b = null;
                 } else {
-                    String email = (String) request.d;
+                    String email = request.d;
                     if (email != null) {
                         user.b = email;
                     }
                 }
                 Preconditions.checkNotEmpty("DISPLAY_NAME");
-                if (((n1_2) request.s).a.contains("DISPLAY_NAME")) {
+                if (request.s.a.contains("DISPLAY_NAME")) {
                     user.d = null;
                 } else {
-                    String displayName = (String) request.c;
+                    String displayName = request.c;
                     if (displayName != null) {
                         user.d = displayName;
                     }
                 }
                 Preconditions.checkNotEmpty("PHOTO_URL");
-                if (((n1_2) request.s).a.contains("PHOTO_URL")) {
+                if (request.s.a.contains("PHOTO_URL")) {
                     user.e = null;
                 } else {
-                    String photoUrl = (String) request.q;
+                    String photoUrl = request.q;
                     if (photoUrl != null) {
                         user.e = photoUrl;
                     }
                 }
                 if (!TextUtils.isEmpty(
-                        (String) request.e)) {
+                        request.e)) {
                     byte[] bytes = "redacted".getBytes();
                     Preconditions.checkNotEmpty(
-                            bytes == null ? null : Base64.encodeToString(bytes, 0));
+                            bytes == null ? null : Base64.encodeToString(bytes, Base64.DEFAULT));
                 }
                 Preconditions.checkNotEmpty("delete_passkey");
-                if (((n1_2) request.s).a.contains("delete_passkey")) {
-                    g2_2 field = d1_2.b;
+                if (request.s.a.contains("delete_passkey")) {
                     s4_2 value = s4_2.e;
                     Preconditions.checkNotNull(value);
                     user.m = value;
@@ -541,7 +530,7 @@ public final class MessagingHelper
                     request.b = token;
                     String entry = (String) this.third;
                     Preconditions.checkNotEmpty(entry);
-                    ((n1_2) request.t).a.add(entry);
+                    request.t.a.add(entry);
                     f9.x(
                             (a0_2) this.fourth,
                             callback,
@@ -590,22 +579,23 @@ public final class MessagingHelper
     }
 
     /**
-     * Only kind 12 has a readable form; it lists the five slots as a remote event.
+     * Only kind 12 has a readable form; it lists the five slots (a SnapshotVersion, three Maps and a
+     * Set) as a remote event.
      */
     @Override
     public String toString() {
         switch (this.kind) {
             case 12:
                 return "RemoteEvent{snapshotVersion="
-                        + ((SnapshotVersion) this.first)
+                        + this.first
                         + ", targetChanges="
-                        + ((Map) this.second)
+                        + this.second
                         + ", targetMismatches="
-                        + ((Map) this.third)
+                        + this.third
                         + ", documentUpdates="
-                        + ((Map) this.fourth)
+                        + this.fourth
                         + ", resolvedLimboDocuments="
-                        + ((Set) this.fifth)
+                        + this.fifth
                         + "}";
             default:
                 return super.toString();
@@ -661,18 +651,13 @@ public final class MessagingHelper
     public MessagingHelper(Context context, App app, Scheduler scheduler,
                     NotificationService notificationManager, SentNotificationTracker sentNotificationsTracker) {
         this.kind = 7;
-        com.google.android.gms.common.api.h_2 serverAuthClientOptions =
-                com.google.android.gms.common.api.h_2.c;
-        MetricsCollector metricsCollector = ApiClient.collector;
-        com.google.android.gms.common.api.a_2 apiDefinition = com.google.android.gms.common.api.b_2.h;
-        ApiClient apiClient =
+        this.first =
                 new ApiClient(
                         context,
                         null,
-                        metricsCollector,
-                        apiDefinition,
-                        serverAuthClientOptions);
-        this.first = apiClient;
+                        ApiClient.collector,
+                        com.google.android.gms.common.api.b_2.h,
+                        com.google.android.gms.common.api.h_2.c);
         this.second = app;
         this.third = scheduler;
         this.fourth = notificationManager;
@@ -682,11 +667,11 @@ public final class MessagingHelper
     /**
      * Kind 1. accountManager must be non-null, but it is not stored.
      */
-    public MessagingHelper(a0_2 sourceComponent, q0_2 callback, o1_2 userToLink, r1_2 credential, z1_2 request, f9 accountManager) {
+    public MessagingHelper(a0_2 resultCallback, q0_2 callback, o1_2 userToLink, r1_2 credential, z1_2 request, f9 accountManager) {
         this.kind = 1;
         this.first = request;
         this.second = userToLink;
-        this.third = sourceComponent;
+        this.third = resultCallback;
         this.fourth = credential;
         this.fifth = callback;
         accountManager.getClass();
@@ -695,10 +680,10 @@ public final class MessagingHelper
     /**
      * Kind 2. accountManager is null-checked and kept in fifth for the follow-up call.
      */
-    public MessagingHelper(a0_2 newUser, q0_2 callback, r1_2 newCredential, z1_2 request, f9 accountManager) {
+    public MessagingHelper(a0_2 resultCallback, q0_2 callback, r1_2 newCredential, z1_2 request, f9 accountManager) {
         this.kind = 2;
         this.first = callback;
-        this.second = newUser;
+        this.second = resultCallback;
         this.third = newCredential;
         this.fourth = request;
         accountManager.getClass();
