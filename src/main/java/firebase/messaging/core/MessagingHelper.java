@@ -272,7 +272,7 @@ public final class MessagingHelper
                 // the package is not found and when no single certificate is returned.
                 cert = CertificateUtils.getCertificate(context, packageName);
             } catch (PackageManager.NameNotFoundException e) {
-                androidx.datastore.preferences.protobuf.c_2.q("no pkg: ", packageName, "FBA-PackageInfo");
+                Log.w("FBA-PackageInfo", "no pkg: " + packageName);
                 packageInfo.b = null;
                 // The fallback is cached too, so the certificate lookup is not retried on later
                 // requests.
@@ -332,10 +332,9 @@ public final class MessagingHelper
                             // placeholder the log mentions.
                             appCheckToken = tokenResult.token;
                         } catch (ExecutionException | InterruptedException ex) {
-                            androidx.datastore.preferences.protobuf.c_2.q(
-                                    "Unexpected error getting App Check token: ",
-                                    ex.getMessage(),
-                                    "LocalRequestInterceptor");
+                            Log.w(
+                                    "LocalRequestInterceptor",
+                                    "Unexpected error getting App Check token: " + ex.getMessage());
                         }
                     }
                 }
@@ -349,10 +348,7 @@ public final class MessagingHelper
                 return;
             }
             if (cert == null) {
-                androidx.datastore.preferences.protobuf.c_2.q(
-                        "single cert required: ",
-                        packageName,
-                        "FBA-PackageInfo");
+                Log.w("FBA-PackageInfo", "single cert required: " + packageName);
                 packageInfo.b = null;
             } else {
                 packageInfo.b = CertificateUtils.encode(cert);
@@ -410,10 +406,9 @@ public final class MessagingHelper
                     }
                     appCheckToken = tokenResult.token;
                 } catch (ExecutionException | InterruptedException e) {
-                    androidx.datastore.preferences.protobuf.c_2.q(
-                            "Unexpected error getting App Check token: ",
-                            e.getMessage(),
-                            "LocalRequestInterceptor");
+                    Log.w(
+                            "LocalRequestInterceptor",
+                            "Unexpected error getting App Check token: " + e.getMessage());
                 }
             }
         }
